@@ -2,6 +2,7 @@ package wellavo.designerraid.fabric;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import architectury_inject_designerraid_common_46d4614d221a4192a012d748330769ff_2557f4fab79bd7608ce1ba69a7cfa87206910d6326a38985d636fcc45f5e5119DesignerRaidcommon30devjar.PlatformMethods;
 import host.ExampleHost;
 
 import java.io.ByteArrayOutputStream;
@@ -37,5 +38,10 @@ class DesignerraidFabricTest {
                 "test:terapagos dens=[]",
                 "test:missingno dens=[]"
         ), printed.toString(StandardCharsets.UTF_8).lines().toList());
+    }
+
+    @Test
+    void platformHookReportsFabric() {
+        assertEquals("fabric", PlatformMethods.getCurrentTarget());
     }
 }
