@@ -44,6 +44,9 @@ public final class ExampleHost {
         ServerLifecycleEvents.SERVER_STARTED.fire(listener -> listener.onServerStarted(null));
         ServerLifecycleEvents.END_DATA_PACK_RELOAD.fire(listener -> listener.endDataPackReload(null, null, false));
         ServerLifecycleEvents.END_DATA_PACK_RELOAD.fire(listener -> listener.endDataPackReload(null, null, true));
+        // Leaving the world and opening another in the same JVM: one server stops, a new one starts.
+        ServerLifecycleEvents.SERVER_STOPPED.fire(listener -> listener.onServerStopped(null));
+        ServerLifecycleEvents.SERVER_STARTED.fire(listener -> listener.onServerStarted(null));
 
         for (class_2960 id : RaidRegistry.RAID_LIST) {
             System.out.println(id + " dens=" + RaidRegistry.getRaidBoss(id).getDens());

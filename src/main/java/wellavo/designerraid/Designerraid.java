@@ -15,7 +15,7 @@ public final class Designerraid {
 
     /**
      * Guards reapplyRaidDensDelayed so it runs once until resetDelayedFlag clears it. The flag is
-     * static, so it is shared by every server started in this JVM.
+     * static, so each server must clear it when it stops for the next server in this JVM to run.
      */
     private static boolean delayedReapplyRan = false;
 

@@ -13,11 +13,13 @@ public final class DesignerraidFabric implements ModInitializer {
 
         Designerraid.init();
 
-        // Only the first server start runs the reapply. Later starts do nothing unless a reload
-        // has reset the flag.
+        // Only the first start of each server runs the reapply. Later starts do nothing unless a
+        // reload or a server stop has reset the flag.
         ServerLifecycleEvents.SERVER_STARTED.register(server ->
                 Designerraid.reapplyRaidDensDelayed("Fabric SERVER_STARTED")
         );
+
+        ServerLifecycleEvents.SERVER_STOPPED.register(server -> Designerraid.resetDelayedFlag());
 
         ServerLifecycleEvents.END_DATA_PACK_RELOAD.register((server, resourceManager, success) -> {
             System.out.println("[DesignerRaid] Fabric datapack reload finished. success=" + success);

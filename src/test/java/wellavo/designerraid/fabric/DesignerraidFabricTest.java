@@ -33,6 +33,7 @@ class DesignerraidFabricTest {
                 "[DesignerRaid] Fabric datapack reload finished. success=false",
                 "[DesignerRaid] Fabric datapack reload finished. success=true",
                 summary + "END_DATA_PACK_RELOAD | total=4 | changed=0 | alreadyCorrect=2 | skipped=2 | failed=0",
+                summary + "SERVER_STARTED | total=4 | changed=0 | alreadyCorrect=2 | skipped=2 | failed=0",
                 "test:charizard dens=[#cobblemonraiddens:firearena]",
                 "test:gengar dens=[#cobblemonraiddens:darkarena]",
                 "test:terapagos dens=[]",

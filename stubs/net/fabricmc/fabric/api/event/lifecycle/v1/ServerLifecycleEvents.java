@@ -9,10 +9,15 @@ import java.util.function.Consumer;
 public final class ServerLifecycleEvents {
 
     public static final Event<ServerStarted> SERVER_STARTED = new Event<>();
+    public static final Event<ServerStopped> SERVER_STOPPED = new Event<>();
     public static final Event<EndDataPackReload> END_DATA_PACK_RELOAD = new Event<>();
 
     public interface ServerStarted {
         void onServerStarted(Object server);
+    }
+
+    public interface ServerStopped {
+        void onServerStopped(Object server);
     }
 
     public interface EndDataPackReload {
