@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 class DesignerraidFabricTest {
 
     @Test
-    void firstStartAppliesDensAndOnlyASuccessfulReloadRerunsThePass() throws Exception {
+    void eachServersFirstStartAndOnlySuccessfulReloadsRunThePass() throws Exception {
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed, true, StandardCharsets.UTF_8));
