@@ -52,14 +52,13 @@ public final class Designerraid {
         }
 
         System.out.println(
-                ("[DesignerRaid] Type den reapply done"
+                "[DesignerRaid] Type den reapply done"
                         + " | reason=" + reason
                         + " | total=" + total
                         + " | changed=" + changed
                         + " | alreadyCorrect=" + alreadyCorrect
                         + " | skipped=" + skipped
                         + " | failed=" + failed
-                )
         );
     }
 
